@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.sydadex.shddz.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -41,11 +43,15 @@ public class PayActivity extends Activity {
 			Log.e("java WXPay", "req.timeStamp:" + reqMsg.timeStamp);
 			Log.e("java WXPay", "req.packageValue:" + reqMsg.packageValue);
 			Log.e("java WXPay", "req.sign:" + reqMsg.sign);
-			// The return value only says whether the hand-off worked; the pay outcome is not
-			// reported here.
+			// The return value only says whether the hand-off worked; the pay outcome comes
+			// through WXEntryActivity, and a failed hand-off is reported to the game here.
 			Boolean retSend = wxapi.sendReq(reqMsg);
 			Log.e("java WXPay", "sendReq:" + retSend);
-			Toast.makeText(this, "准备微信支付", Toast.LENGTH_SHORT).show();
+			if (retSend) {
+				Toast.makeText(this, "准备微信支付", Toast.LENGTH_SHORT).show();
+			} else {
+				WXEntryActivity.requestPayResult(BaseResp.ErrCode.ERR_SENT_FAILED);
+			}
 		} catch (Exception e) {
 			Log.e("PAY_GET", "异常：" + e.getMessage());
 		}

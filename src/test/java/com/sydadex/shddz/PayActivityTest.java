@@ -17,6 +17,11 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayActivityTest {
+	static {
+		// The game's native library, here stubs/game.c, which learns of a failed hand-off
+		System.loadLibrary("game");
+	}
+
 	private static final String[] EXTRAS = {"appId", "partnerid", "prepayid", "noncestr", "timeStamp", "packageid", "sign"};
 	private static final String[] FIELDS = {"appId", "partnerId", "prepayId", "nonceStr", "timeStamp", "packageValue", "sign"};
 
@@ -29,29 +34,31 @@ public class PayActivityTest {
 		return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
 	}
 
-	private List<String> payLog() {
+	private List<String> log(String tag) {
 		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("java WXPay")) {
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			lines.add(item.msg);
 		}
 		return lines;
 	}
 
 	@Test
-	public void sendsPayRequestBuiltFromExtrasThenCloses() {
+	public void sendsPayRequestBuiltFromExtrasAndReportsFailedHandOff() {
 		PayActivity activity = startWith(EXTRAS.length);
-		List<String> lines = payLog();
+		List<String> lines = log("java WXPay");
 		for (int i = 0; i < FIELDS.length; i++) {
 			assertTrue(lines.toString(), lines.contains("req." + FIELDS[i] + ":value" + i));
 		}
-		assertEquals("准备微信支付", ShadowToast.getTextOfLatestToast());
+		// No WeChat here, so the hand-off fails: the game hears ERR_SENT_FAILED and no toast claims otherwise.
+		assertEquals(List.of("requestPayResult -3"), log("native"));
+		assertEquals(0, ShadowToast.shownToastCount());
 		assertTrue(activity.isFinishing());
 	}
 
 	@Test
 	public void missingSignLeavesItNullAndStillCloses() {
 		PayActivity activity = startWith(EXTRAS.length - 1);
-		assertTrue(payLog().contains("req.sign:null"));
+		assertTrue(log("java WXPay").contains("req.sign:null"));
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -57,8 +57,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 		{
 		}
 		
-		// Only success, user cancel and auth denied finish the activity; other codes leave it
-		// open.
+		// Every code finishes the activity, and a pay result reaches the game whatever its code.
 		switch (resp.errCode)
 		{
 		case BaseResp.ErrCode.ERR_OK:	// 0
@@ -77,9 +76,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			break;
 		case BaseResp.ErrCode.ERR_USER_CANCEL:	// -2
 		case BaseResp.ErrCode.ERR_AUTH_DENIED:	// -4
-			finish();
-			break;
 		default:
+			if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX)
+			{
+				requestPayResult(resp.errCode);
+			}
+			finish();
 			break;
 		}
 	}

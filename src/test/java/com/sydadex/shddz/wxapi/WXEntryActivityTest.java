@@ -82,17 +82,10 @@ public class WXEntryActivityTest {
 	}
 
 	@Test
-	public void userCancelClosesWithoutNativeSide() {
+	public void cancelledPayReachesNativeSideAndCloses() {
 		WXEntryActivity activity = open(fromWeChat(pay(BaseResp.ErrCode.ERR_USER_CANCEL)));
+		assertEquals(List.of("requestPayResult -2"), log("native"));
 		assertTrue(activity.isFinishing());
-		assertTrue(log("native").isEmpty());
-	}
-
-	@Test
-	public void otherErrorLeavesItOpen() {
-		WXEntryActivity activity = open(fromWeChat(pay(BaseResp.ErrCode.ERR_COMM)));
-		assertEquals(1, log("onResp").size());
-		assertFalse(activity.isFinishing());
 	}
 
 	@Test
@@ -106,8 +99,9 @@ public class WXEntryActivityTest {
 
 	@Test
 	public void laterCallbackToOpenInstanceIsHandled() {
-		ActivityController<WXEntryActivity> controller =
-				Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(pay(BaseResp.ErrCode.ERR_COMM))).setup();
+		Intent first = fromWeChat(pay(BaseResp.ErrCode.ERR_OK));
+		first.removeExtra("wx_token_key");
+		ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class, first).setup();
 		controller.newIntent(fromWeChat(pay(BaseResp.ErrCode.ERR_OK)));
 		assertEquals(List.of("requestPayResult 0"), log("native"));
 		assertTrue(controller.get().isFinishing());
