@@ -69,8 +69,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 			else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH)	// 1
 			{
 				// The cast holds only because the type was checked as SENDAUTH.
-				SendAuth.Resp temp = (SendAuth.Resp) resp;
-				onSendAuthResp(temp.code);
+				onSendAuthResp(((SendAuth.Resp) resp).code);
 			}
 			finish();
 			break;
