@@ -49,10 +49,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	// 第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
 	@Override
 	public void onResp(BaseResp resp) {
-		String dialogString = "onResp, openid=" + resp.openId
+		String message = "onResp, openid=" + resp.openId
 				+ " errCode = " + resp.errCode + ", errStr = "
 				+ resp.errStr;
-		Log.e("onResp", dialogString);
+		Log.e("onResp", message);
 		if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH)
 		{
 		}
